@@ -1,0 +1,42 @@
+/*
+ * Value object pairing a file with its MIME type; equals compares both fields through O1.c_2.a,
+ * and hashCode mixes both fields.
+ */
+package app.share;
+
+import java.io.File;
+
+public final class Attachment {
+    public final File file;
+    public final String mimeType;
+
+    public Attachment(File file, String str) {
+        // The mime argument is passed to O1.c_2.e before either field is assigned.
+        O1.c_2.e(str, "mime");
+        this.file = file;
+        this.mimeType = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Attachment)) {
+            return false;
+        }
+        Attachment attachment = (Attachment) obj;
+        return O1.c_2.a(this.file, attachment.file) && O1.c_2.a(this.mimeType, attachment.mimeType);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The file hash is weighted by 31: file hash 2 and mime hash 5 give 2*31+5 = 67.
+        return this.mimeType.hashCode() + (this.file.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Attachment(file=" + this.file + ", mime=" + this.mimeType + ")";
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Builds a D1.b_2 from C1.b_2 options: flags d through g are on, a is off, b is 20, and c holds a
+ * single result format.
+ */
+package app.share;
+
+import com.prinovia.mailer.MainActivity;
+
+import java.util.Arrays;
+
+public final class ScannerOptionsSupplier implements N1.a_2 {
+    @Override
+    public final Object a() {
+        int i = MainActivity.DEFAULT_FLAG;
+        C1.a_2 scannerOptionsBuilder = new C1.a_2();
+        scannerOptionsBuilder.d = true;
+        scannerOptionsBuilder.e = true;
+        scannerOptionsBuilder.f = true;
+        scannerOptionsBuilder.g = true;
+        scannerOptionsBuilder.a = false;
+        scannerOptionsBuilder.b = 20;
+        (scannerOptionsBuilder.c = Arrays.copyOf(new int[0], 1))[0] = 102;
+        return new D1.b_2(new C1.b_2(scannerOptionsBuilder));
+    }
+}

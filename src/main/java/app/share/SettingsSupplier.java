@@ -1,0 +1,34 @@
+/*
+ * Supplies a value on demand for MainActivity, chosen by kind: 0 returns the private
+ * SharedPreferences named settings (mode 0), and every other kind returns the app_name string
+ * resource.
+ */
+package app.share;
+
+import android.content.Context;
+
+import com.prinovia.mailer.MainActivity;
+import com.prinovia.mailer.R;
+
+public final class SettingsSupplier implements N1.a_2 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public SettingsSupplier(MainActivity mainActivity, int i) {
+        this.kind = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object a() {
+        Context context = this.activity;
+        switch (this.kind) {
+            case 0:
+                int i = MainActivity.DEFAULT_FLAG;
+                return context.getSharedPreferences("settings", 0);
+            default:
+                int i2 = MainActivity.DEFAULT_FLAG;
+                return context.getString(R.string.app_name);
+        }
+    }
+}
