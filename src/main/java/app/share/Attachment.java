@@ -1,8 +1,10 @@
 /*
- * Value object pairing a file with its MIME type; equals compares both fields through O1.c_2.a,
+ * Value object pairing a file with its MIME type; equals compares both fields through NullChecks.areEqual,
  * and hashCode mixes both fields.
  */
 package app.share;
+
+import checks.NullChecks;
 
 import java.io.File;
 
@@ -11,8 +13,8 @@ public final class Attachment {
     public final String mimeType;
 
     public Attachment(File file, String str) {
-        // The mime argument is passed to O1.c_2.e before either field is assigned.
-        O1.c_2.e(str, "mime");
+        // The mime argument is passed to NullChecks.checkParameterNotNull before either field is assigned.
+        NullChecks.checkParameterNotNull(str, "mime");
         this.file = file;
         this.mimeType = str;
     }
@@ -26,7 +28,7 @@ public final class Attachment {
             return false;
         }
         Attachment attachment = (Attachment) obj;
-        return O1.c_2.a(this.file, attachment.file) && O1.c_2.a(this.mimeType, attachment.mimeType);
+        return NullChecks.areEqual(this.file, attachment.file) && NullChecks.areEqual(this.mimeType, attachment.mimeType);
     }
 
     @Override

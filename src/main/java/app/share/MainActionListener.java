@@ -50,7 +50,9 @@ import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDeleg
 import com.prinovia.mailer.MainActivity;
 import com.prinovia.mailer.R;
 
-import j.u_2;
+import checks.NullChecks;
+
+import widget.EditTextField;
 
 import java.io.File;
 import java.io.IOException;
@@ -84,9 +86,9 @@ public final class MainActionListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (this.actionId) {
             case 0:
-                // fallbackValue.a() must yield a D1.b_2, otherwise the cast throws
+                // fallbackValue.getValue() must yield a D1.b_2, otherwise the cast throws
                 // ClassCastException before any check runs.
-                D1.b_2 documentScannerImpl = (D1.b_2) mainActivity.fallbackValue.a();
+                D1.b_2 documentScannerImpl = (D1.b_2) mainActivity.fallbackValue.getValue();
                 documentScannerImpl.getClass();
                 // Both clocks are read once, before any check, so every outcome passed to
                 // documentScannerImpl.b carries the same start times.
@@ -313,15 +315,15 @@ public final class MainActionListener implements View.OnClickListener {
             case 1:
                 // Opens the single-item picker with PDF and any image type as the accepted MIME
                 // types.
-                mainActivity.pickSingleLauncher.a(new String[]{"application/pdf", "image/*"});
+                mainActivity.pickSingleLauncher.launch(new String[]{"application/pdf", "image/*"});
                 return;
             case 2:
-                u_2 editTextField = mainActivity.recipientInput;
+                EditTextField editTextField = mainActivity.recipientInput;
                 String str2 = null;
                 if (editTextField == null) {
                     // If g returns, throw null raises NullPointerException, so a null
                     // recipientInput always ends the click.
-                    O1.c_2.g("recipientInput");
+                    NullChecks.throwUninitializedProperty("recipientInput");
                     throw null;
                 }
                 Editable text = editTextField.getText();
@@ -335,16 +337,16 @@ public final class MainActionListener implements View.OnClickListener {
                 if (!Patterns.EMAIL_ADDRESS.matcher(str3).matches()) {
                     TextView textView = mainActivity.recipientInput;
                     if (textView == null) {
-                        O1.c_2.g("recipientInput");
+                        NullChecks.throwUninitializedProperty("recipientInput");
                         throw null;
                     }
                     textView.setError(mainActivity.getString(R.string.invalid_email));
-                    u_2 editTextField2 = mainActivity.recipientInput;
+                    EditTextField editTextField2 = mainActivity.recipientInput;
                     if (editTextField2 != null) {
                         editTextField2.requestFocus();
                         return;
                     } else {
-                        O1.c_2.g("recipientInput");
+                        NullChecks.throwUninitializedProperty("recipientInput");
                         throw null;
                     }
                 }
@@ -355,9 +357,9 @@ public final class MainActionListener implements View.OnClickListener {
                     mainActivity.showToast(R.string.missing_attachment);
                     return;
                 }
-                u_2 editTextField3 = mainActivity.subjectInput;
+                EditTextField editTextField3 = mainActivity.subjectInput;
                 if (editTextField3 == null) {
-                    O1.c_2.g("subjectInput");
+                    NullChecks.throwUninitializedProperty("subjectInput");
                     throw null;
                 }
                 Editable text2 = editTextField3.getText();
@@ -373,11 +375,11 @@ public final class MainActionListener implements View.OnClickListener {
                     subject = mainActivity.getString(R.string.missing_subject);
                 } else {
                     G1.b_2 lazyString = mainActivity.filePrefix;
-                    if (!V1.g.a(subject, (String) lazyString.a())) {
-                        subject = ((String) lazyString.a()) + " - " + subject;
+                    if (!V1.g.a(subject, (String) lazyString.getValue())) {
+                        subject = ((String) lazyString.getValue()) + " - " + subject;
                     }
                 }
-                O1.c_2.b(subject);
+                NullChecks.checkNotNull(subject);
                 // collectionSize only sizes the URI list; arrayList3 gets one URI per attachment
                 // in list order, so its indices match arrayList2.
                 int collectionSize = H1.e_2.b(arrayList2);
@@ -422,7 +424,7 @@ public final class MainActionListener implements View.OnClickListener {
                     builder.authority(c.a);
                     builder.encodedPath(str4);
                     Uri build = builder.build();
-                    O1.c_2.d(build, "getUriForFile(...)");
+                    NullChecks.checkExpressionNotNull(build, "getUriForFile(...)");
                     arrayList3.add(build);
                 }
                 ArrayList arrayList4 = new ArrayList(arrayList3);
@@ -440,7 +442,7 @@ public final class MainActionListener implements View.OnClickListener {
                         Iterator it2 = arrayList2.iterator();
                         while (it2.hasNext()) {
                             String mimeType = ((Attachment) it2.next()).mimeType;
-                            O1.c_2.e(mimeType, "<this>");
+                            NullChecks.checkParameterNotNull(mimeType, "<this>");
                             if (!mimeType.startsWith("image/")) {
                                 str = "*/*";
                                 break;
@@ -493,11 +495,11 @@ public final class MainActionListener implements View.OnClickListener {
                 intentArr[1] = intent2;
                 intentArr[2] = Intent.createChooser(intent, mainActivity.getString(R.string.choose_mail_app)).putExtra("android.intent.extra.EXCLUDE_COMPONENTS", new ComponentName[]{new ComponentName(mainActivity, (Class<?>) MainActivity.class)});
                 List intentList = Arrays.asList(intentArr);
-                O1.c_2.d(intentList, "asList(...)");
+                NullChecks.checkExpressionNotNull(intentList, "asList(...)");
                 Iterator it4 = intentList.iterator();
                 while (it4.hasNext()) {
                     Object next = it4.next();
-                    O1.c_2.d(next, "next(...)");
+                    NullChecks.checkExpressionNotNull(next, "next(...)");
                     try {
                         // The first startActivity that does not throw ActivityNotFoundException
                         // ends the click; any other exception propagates.

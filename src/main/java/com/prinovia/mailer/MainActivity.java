@@ -15,7 +15,6 @@ import app.share.SettingsSupplier;
 
 import G1.b_2;
 
-import K0.L_2;
 import K0.O4;
 import K0.Y_2;
 
@@ -51,7 +50,7 @@ import app.share.Attachment;
 import app.share.ScannerOptionsSupplier;
 import app.share.InsetsAdapter;
 import app.share.DeleteClickListener;
-import b.g;
+import result.ActivityLauncher;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -61,6 +60,9 @@ import e.F_2;
 import e.K_2;
 import e.h_2;
 import e.y_2;
+
+import io.CloseableUtils;
+import io.StreamUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,8 +78,8 @@ import java.util.regex.Pattern;
 
 public final class MainActivity extends h_2 {
     public static final int DEFAULT_FLAG = 0;
-    public final g pickMultipleLauncher;
-    public final g pickSingleLauncher;
+    public final ActivityLauncher pickMultipleLauncher;
+    public final ActivityLauncher pickSingleLauncher;
     /**
      * Read by onSaveInstanceState and refreshAttachmentList and appended to by addAttachment and
      * state restoration; entries keep arrival order.
@@ -89,12 +91,12 @@ public final class MainActivity extends h_2 {
     public TextView emptyText;
     public MaterialButton clearButton;
     /**
-     * Its a() result is cast to SharedPreferences wherever it is read, and that store holds the
+     * Its getValue() result is cast to SharedPreferences wherever it is read, and that store holds the
      * recipient and subject keys.
      */
     public final b_2 preferences;
     /**
-     * Its a() result is cast to String and used in addAttachment as a name prefix joined by an
+     * Its getValue() result is cast to String and used in addAttachment as a name prefix joined by an
      * underscore.
      */
     public final b_2 filePrefix;
@@ -212,11 +214,11 @@ public final class MainActivity extends h_2 {
         TextView recipientInputView = this.recipientInput;
         // The recipient falls back to an empty string, while the subject below falls back to null
         // so an unset value can be told apart.
-        String savedRecipient = ((SharedPreferences)this.preferences.a()).getString("recipient", "");
+        String savedRecipient = ((SharedPreferences)this.preferences.getValue()).getString("recipient", "");
         recipientInputView.setText(savedRecipient);
 
         TextView subjectInputView = this.subjectInput;
-        String savedSubject = ((SharedPreferences)this.preferences.a()).getString("subject", null);
+        String savedSubject = ((SharedPreferences)this.preferences.getValue()).getString("subject", null);
         // An unset subject or this fixed text is replaced by the resource string
         String subject = (savedSubject == null || savedSubject.equals("\u05de\u05e1\u05de\u05da \u05de-Quillbox"))
             ? this.getString(2131624008)
@@ -310,7 +312,7 @@ public final class MainActivity extends h_2 {
         super.onPause();
         // Saving on every pause keeps the fields if the process is later killed; apply() writes
         // the edit asynchronously.
-        SharedPreferences.Editor editor = ((SharedPreferences)this.preferences.a()).edit();
+        SharedPreferences.Editor editor = ((SharedPreferences)this.preferences.getValue()).edit();
         String recipient = null;
         
         TextInputEditText recipientField = this.recipientInput;
@@ -482,7 +484,7 @@ public final class MainActivity extends h_2 {
                         cursorFailure = e;
                         throw e;
                     } finally {
-                        L_2.a(cursor, cursorFailure);
+                        CloseableUtils.closeFinally(cursor, cursorFailure);
                     }
                 }
             } catch(Exception exception) {
@@ -503,8 +505,8 @@ public final class MainActivity extends h_2 {
             b_2 filePrefix = this.filePrefix;
             // With prefix P and name doc.pdf, when V1.g.a returns false the result is P_doc.pdf;
             // when it returns true the name is kept.
-            String finalFileName = (!V1.g.a(fileName, (String) filePrefix.a())) 
-                ? (new StringBuilder()).append((String) filePrefix.a()).append("_").append(fileName).toString() 
+            String finalFileName = (!V1.g.a(fileName, (String) filePrefix.getValue())) 
+                ? (new StringBuilder()).append((String) filePrefix.getValue()).append("_").append(fileName).toString() 
                 : fileName;
             
             // The name is reserved before the stream opens; deleting a file never written just
@@ -534,16 +536,16 @@ public final class MainActivity extends h_2 {
                     Throwable outputFailure = null;
 
                     try {
-                        // The output and input are each handed to L_2.a in finally blocks along
+                        // The output and input are each handed to CloseableUtils.closeFinally in finally blocks along
                         // with any failure, and this runs on both success and failure.
-                        K0.K_2.a(inputStream, fileOutputStream);
+                        StreamUtils.copy(inputStream, fileOutputStream);
                     }
                     catch (Throwable e) {
                         outputFailure = e;
                         throw e;
                     }
                     finally {
-                        L_2.a(fileOutputStream, outputFailure);
+                        CloseableUtils.closeFinally(fileOutputStream, outputFailure);
                     }
                 }
                 catch (Throwable e) {
@@ -551,7 +553,7 @@ public final class MainActivity extends h_2 {
                     throw e;
                 }
                 finally {
-                    L_2.a(inputStream, inputFailure);
+                    CloseableUtils.closeFinally(inputStream, inputFailure);
                 }
 
                 // The attachment is added only after the copy finishes, so a partly written file

@@ -1,0 +1,5 @@
+/* Stand-in for one SDK band's AndroidX EdgeToEdge implementation. */
+package androidx.activity;
+
+public final class q_2 extends K0.Y_2 {
+}
