@@ -20,25 +20,11 @@ import android.webkit.MimeTypeMap;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.util.HashMap;
 
 import org.xmlpull.v1.XmlPullParser;
 
 public class FileProvider extends ContentProvider {
-    private static final HashMap<String, y.a_2> STRATEGIES = new HashMap<>();
-
     public static y.a_2 c(Context context, String authority) {
-        synchronized (STRATEGIES) {
-            y.a_2 strategy = STRATEGIES.get(authority);
-            if (strategy == null) {
-                strategy = parse(context, authority);
-                STRATEGIES.put(authority, strategy);
-            }
-            return strategy;
-        }
-    }
-
-    private static y.a_2 parse(Context context, String authority) {
         y.a_2 strategy = new y.a_2(authority);
         ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
         if (info == null) {
