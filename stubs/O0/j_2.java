@@ -13,23 +13,21 @@ public final class j_2 {
     public Exception failure;
 
     public void e(Exception exception) {
-        synchronized (this) {
-            if (complete) {
-                throw new IllegalStateException("Task is already complete");
-            }
-            complete = true;
-            failure = exception;
-        }
-        b.run(this);
+        complete(null, exception);
     }
 
     public void f(Object value) {
+        complete(value, null);
+    }
+
+    private void complete(Object value, Exception exception) {
         synchronized (this) {
             if (complete) {
                 throw new IllegalStateException("Task is already complete");
             }
             complete = true;
             result = value;
+            failure = exception;
         }
         b.run(this);
     }
