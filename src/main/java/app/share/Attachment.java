@@ -1,10 +1,10 @@
 /*
- * Value object pairing a file with its MIME type; equals compares both fields through NullChecks.areEqual,
+ * Value object pairing a file with its MIME type; equals compares both fields through Intrinsics.areEqual,
  * and hashCode mixes both fields.
  */
 package app.share;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -13,8 +13,8 @@ public final class Attachment {
     public final String mimeType;
 
     public Attachment(File file, String str) {
-        // The mime argument is passed to NullChecks.checkParameterNotNull before either field is assigned.
-        NullChecks.checkParameterNotNull(str, "mime");
+        // The mime argument is passed to Intrinsics.checkNotNullParameter before either field is assigned.
+        Intrinsics.checkNotNullParameter(str, "mime");
         this.file = file;
         this.mimeType = str;
     }
@@ -28,7 +28,7 @@ public final class Attachment {
             return false;
         }
         Attachment attachment = (Attachment) obj;
-        return NullChecks.areEqual(this.file, attachment.file) && NullChecks.areEqual(this.mimeType, attachment.mimeType);
+        return Intrinsics.areEqual(this.file, attachment.file) && Intrinsics.areEqual(this.mimeType, attachment.mimeType);
     }
 
     @Override

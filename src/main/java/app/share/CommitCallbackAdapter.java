@@ -78,6 +78,6 @@ public final class CommitCallbackAdapter implements CommitContentListener {
     @Override
     public void onPerformed(Object obj) {
         int i = MainActivity.DEFAULT_FLAG;
-        ((ResultCallback) this.callback).launchIntentSender(obj);
+        ((ResultCallback) this.callback).invoke(obj);
     }
 }

@@ -6,7 +6,7 @@ package app.share;
 
 import callbacks.Callback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.Insets;
 
@@ -52,12 +52,12 @@ public final class InsetsAdapter implements InsetsListener, ReceiverAction, Call
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        NullChecks.checkParameterNotNull(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         InsetsHolder impl = windowInsetsCompat.impl;
         Insets insets = impl.getInsets(135);
-        NullChecks.checkExpressionNotNull(insets, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         Insets insets2 = impl.getInsets(8);
-        NullChecks.checkExpressionNotNull(insets2, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(insets2, "getInsets(...)");
         // the bottom padding follows the larger of the two bottom insets
         int bottom = Math.max(insets.bottom, insets2.bottom);
         view.setPadding(insets.left, insets.top, insets.right, bottom);

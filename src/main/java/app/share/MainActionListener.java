@@ -14,7 +14,9 @@ import A1.p_2;
 
 import F.o_2;
 
-import H1.k_2;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import K0.K5;
 import K0.L5;
@@ -50,7 +52,7 @@ import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDeleg
 import com.prinovia.mailer.MainActivity;
 import com.prinovia.mailer.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import widget.EditTextField;
 
@@ -323,21 +325,21 @@ public final class MainActionListener implements View.OnClickListener {
                 if (editTextField == null) {
                     // If g returns, throw null raises NullPointerException, so a null
                     // recipientInput always ends the click.
-                    NullChecks.throwUninitializedProperty("recipientInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("recipientInput");
                     throw null;
                 }
                 Editable text = editTextField.getText();
                 String obj;
                 // Null text maps to the empty string, which does not match the email pattern, so
                 // an empty field shows the invalid_email error.
-                String recipient = (text == null || (obj = text.toString()) == null) ? null : V1.g.e(obj).toString();
+                String recipient = (text == null || (obj = text.toString()) == null) ? null : StringsKt.trim(obj).toString();
                 String str3 = recipient != null ? recipient : "";
                 // On a failed match the error is set on the field and focus moves there, and no
                 // intent is sent.
                 if (!Patterns.EMAIL_ADDRESS.matcher(str3).matches()) {
                     TextView textView = mainActivity.recipientInput;
                     if (textView == null) {
-                        NullChecks.throwUninitializedProperty("recipientInput");
+                        Intrinsics.throwUninitializedPropertyAccessException("recipientInput");
                         throw null;
                     }
                     textView.setError(mainActivity.getString(R.string.invalid_email));
@@ -346,7 +348,7 @@ public final class MainActionListener implements View.OnClickListener {
                         editTextField2.requestFocus();
                         return;
                     } else {
-                        NullChecks.throwUninitializedProperty("recipientInput");
+                        Intrinsics.throwUninitializedPropertyAccessException("recipientInput");
                         throw null;
                     }
                 }
@@ -359,30 +361,30 @@ public final class MainActionListener implements View.OnClickListener {
                 }
                 EditTextField editTextField3 = mainActivity.subjectInput;
                 if (editTextField3 == null) {
-                    NullChecks.throwUninitializedProperty("subjectInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("subjectInput");
                     throw null;
                 }
                 Editable text2 = editTextField3.getText();
                 String obj2;
                 if (text2 != null && (obj2 = text2.toString()) != null) {
-                    str2 = V1.g.e(obj2).toString();
+                    str2 = StringsKt.trim(obj2).toString();
                 }
                 String subject = str2 != null ? str2 : "";
                 // An empty subject uses the missing_subject string unchanged. A non-empty subject
-                // gets the filePrefix only when V1.g.a(subject, prefix) is false, so prefix Scans
+                // gets the filePrefix only when the subject does not start with the prefix, so prefix Scans
                 // and subject Invoice give Scans - Invoice.
                 if (subject.length() == 0) {
                     subject = mainActivity.getString(R.string.missing_subject);
                 } else {
-                    G1.b_2 lazyString = mainActivity.filePrefix;
-                    if (!V1.g.a(subject, (String) lazyString.getValue())) {
+                    Lazy lazyString = mainActivity.filePrefix;
+                    if (!subject.startsWith((String) lazyString.getValue())) {
                         subject = ((String) lazyString.getValue()) + " - " + subject;
                     }
                 }
-                NullChecks.checkNotNull(subject);
+                Intrinsics.checkNotNull(subject);
                 // collectionSize only sizes the URI list; arrayList3 gets one URI per attachment
                 // in list order, so its indices match arrayList2.
-                int collectionSize = H1.e_2.b(arrayList2);
+                int collectionSize = CollectionsKt.collectionSizeOrDefault(arrayList2, 10);
                 ArrayList arrayList3 = new ArrayList(collectionSize);
                 for (Attachment attachment : (ArrayList<Attachment>) arrayList2) {
                     File file = attachment.file;
@@ -424,7 +426,7 @@ public final class MainActionListener implements View.OnClickListener {
                     builder.authority(c.a);
                     builder.encodedPath(str4);
                     Uri build = builder.build();
-                    NullChecks.checkExpressionNotNull(build, "getUriForFile(...)");
+                    Intrinsics.checkNotNullExpressionValue(build, "getUriForFile(...)");
                     arrayList3.add(build);
                 }
                 ArrayList arrayList4 = new ArrayList(arrayList3);
@@ -442,7 +444,7 @@ public final class MainActionListener implements View.OnClickListener {
                         Iterator it2 = arrayList2.iterator();
                         while (it2.hasNext()) {
                             String mimeType = ((Attachment) it2.next()).mimeType;
-                            NullChecks.checkParameterNotNull(mimeType, "<this>");
+                            Intrinsics.checkNotNullParameter(mimeType, "<this>");
                             if (!mimeType.startsWith("image/")) {
                                 str = "*/*";
                                 break;
@@ -463,15 +465,15 @@ public final class MainActionListener implements View.OnClickListener {
                 // All URIs after the first one are added as further ClipData items
                 int size = arrayList4.size() - 1;
                 Iterable slice;
-                // size is the URI count minus one: with a single URI k_2.f is used, two URIs take
+                // size is the URI count minus one: with a single URI the empty list is used, two URIs take
                 // the last element (index 1), and more URIs copy indices 1 onward.
                 if (size <= 0) {
-                    slice = k_2.f;
+                    slice = CollectionsKt.emptyList();
                 } else if (size == 1) {
                     if (arrayList4.isEmpty()) {
                         throw new NoSuchElementException("List is empty.");
                     }
-                    slice = H1.d_2.a(arrayList4.get(arrayList4.size() - 1));
+                    slice = CollectionsKt.listOf(arrayList4.get(arrayList4.size() - 1));
                 } else {
                     ArrayList remainingUris = new ArrayList(size);
                     int listSize = arrayList4.size();
@@ -495,11 +497,11 @@ public final class MainActionListener implements View.OnClickListener {
                 intentArr[1] = intent2;
                 intentArr[2] = Intent.createChooser(intent, mainActivity.getString(R.string.choose_mail_app)).putExtra("android.intent.extra.EXCLUDE_COMPONENTS", new ComponentName[]{new ComponentName(mainActivity, (Class<?>) MainActivity.class)});
                 List intentList = Arrays.asList(intentArr);
-                NullChecks.checkExpressionNotNull(intentList, "asList(...)");
+                Intrinsics.checkNotNullExpressionValue(intentList, "asList(...)");
                 Iterator it4 = intentList.iterator();
                 while (it4.hasNext()) {
                     Object next = it4.next();
-                    NullChecks.checkExpressionNotNull(next, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                     try {
                         // The first startActivity that does not throw ActivityNotFoundException
                         // ends the click; any other exception propagates.

@@ -2,15 +2,16 @@
  * Handles results for the activity, with kind choosing the path. Kind 2 takes a scanner activity
  * result and copies its PDF into a cache file that becomes an attachment. Any other kind takes a
  * list of picked URIs and adds each one as an attachment. Both paths end by refreshing the
- * attachment list, and onError shows a failure toast. launchIntentSender starts the multi-pick
+ * attachment list, and onError shows a failure toast. invoke starts the multi-pick
  * launcher from an IntentSender.
  */
 package app.share;
 
-import io.CloseableUtils;
-import io.StreamUtils;
-
-import functions.ResultListener;
+import kotlin.Unit;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
+import kotlin.jvm.functions.Function1;
 
 import tasks.ActivityResultHandler;
 
@@ -18,9 +19,7 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.net.Uri;
 
-import checks.NullChecks;
-
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import result.ActivityLauncher;
 import result.ActivityResult;
@@ -41,7 +40,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public final class ResultCallback implements ResultListener, ActivityResultHandler, ActivityResultListener {
+public final class ResultCallback implements Function1, ActivityResultHandler, ActivityResultListener {
     public final int kind;
     public final MainActivity activity;
 
@@ -57,7 +56,7 @@ public final class ResultCallback implements ResultListener, ActivityResultHandl
             case 2: {
                 final ActivityResult result = (ActivityResult) obj;
                 int i = MainActivity.DEFAULT_FLAG;
-                NullChecks.checkParameterNotNull(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK. Any other code, or a missing intent, scan result or
                 // PDF, returns without changing the attachments or refreshing.
                 if (result.resultCode == -1) {
@@ -67,13 +66,13 @@ public final class ResultCallback implements ResultListener, ActivityResultHandl
                         ScannedPdf printResult = scanningResult.pdf;
                         if (printResult != null) {
                             final Uri uri = printResult.uri;
-                            NullChecks.checkExpressionNotNull(uri, "getUri(...)");
+                            Intrinsics.checkNotNullExpressionValue(uri, "getUri(...)");
                             final String prefix = (String) mainActivity.filePrefix.getValue();
                             // Locale.US keeps the timestamp in ASCII digits whatever the device
                             // locale is. The name reads prefix, an underscore, the yyyyMMdd_HHmmss
                             // time, then ".pdf".
                             String value = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
-                            NullChecks.checkExpressionNotNull(value, "format(...)");
+                            Intrinsics.checkNotNullExpressionValue(value, "format(...)");
                             final File file = mainActivity.createCacheFile(prefix + "_" + value + ".pdf");
                             try {
                                 InputStream input = mainActivity.getContentResolver().openInputStream(uri);
@@ -87,17 +86,17 @@ public final class ResultCallback implements ResultListener, ActivityResultHandl
                                     try {
                                         // Each stream goes through closeFinally on both the
                                         // failure and the success path, output before input.
-                                        StreamUtils.copy(input, output);
+                                        ByteStreamsKt.copyTo(input, output, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                     } catch (Throwable th) {
-                                        CloseableUtils.closeFinally(output, th);
+                                        CloseableKt.closeFinally(output, th);
                                         throw th;
                                     }
-                                    CloseableUtils.closeFinally(output, null);
+                                    CloseableKt.closeFinally(output, null);
                                 } catch (Throwable th2) {
-                                    CloseableUtils.closeFinally(input, th2);
+                                    CloseableKt.closeFinally(input, th2);
                                     throw th2;
                                 }
-                                CloseableUtils.closeFinally(input, null);
+                                CloseableKt.closeFinally(input, null);
                                 // The attachment is added only after both streams have closed
                                 // without error.
                                 mainActivity.attachments.add(new Attachment(file, "application/pdf"));
@@ -118,7 +117,7 @@ public final class ResultCallback implements ResultListener, ActivityResultHandl
                 // but still triggers a refresh.
                 List<Uri> uris = (List<Uri>) obj;
                 int i = MainActivity.DEFAULT_FLAG;
-                NullChecks.checkParameterNotNull(uris, "uris");
+                Intrinsics.checkNotNullParameter(uris, "uris");
                 for (Uri uri : uris) {
                     mainActivity.addAttachment(uri);
                 }
@@ -135,12 +134,12 @@ public final class ResultCallback implements ResultListener, ActivityResultHandl
     }
 
     @Override
-    public Object launchIntentSender(Object obj) {
+    public Object invoke(Object obj) {
         final IntentSender intentSender = (IntentSender) obj;
         // Wraps the sender in an IntentSenderRequest with no fill-in intent and zero flags, then
         // launches it on pickMultipleLauncher.
         ActivityLauncher activityResultLauncher = this.activity.pickMultipleLauncher;
-        NullChecks.checkNotNull(intentSender);
+        Intrinsics.checkNotNull(intentSender);
         activityResultLauncher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
         return Unit.INSTANCE;
     }

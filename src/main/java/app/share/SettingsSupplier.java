@@ -5,12 +5,14 @@
  */
 package app.share;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import com.prinovia.mailer.MainActivity;
 import com.prinovia.mailer.R;
 
-public final class SettingsSupplier implements N1.a_2 {
+public final class SettingsSupplier implements Function0 {
     public final int kind;
     public final MainActivity activity;
 
@@ -20,7 +22,7 @@ public final class SettingsSupplier implements N1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Context context = this.activity;
         switch (this.kind) {
             case 0:

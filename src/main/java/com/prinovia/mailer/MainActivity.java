@@ -13,7 +13,14 @@ import app.share.ResultCallback;
 import app.share.MainActionListener;
 import app.share.SettingsSupplier;
 
-import G1.b_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
+import kotlin.text.StringsKt;
 
 import K0.O4;
 import K0.Y_2;
@@ -61,9 +68,6 @@ import e.K_2;
 import e.h_2;
 import e.y_2;
 
-import io.CloseableUtils;
-import io.StreamUtils;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -94,13 +98,13 @@ public final class MainActivity extends h_2 {
      * Its getValue() result is cast to SharedPreferences wherever it is read, and that store holds the
      * recipient and subject keys.
      */
-    public final b_2 preferences;
+    public final Lazy preferences;
     /**
      * Its getValue() result is cast to String and used in addAttachment as a name prefix joined by an
      * underscore.
      */
-    public final b_2 filePrefix;
-    public final b_2 fallbackValue;
+    public final Lazy filePrefix;
+    public final Lazy fallbackValue;
 
     public MainActivity() {
         ((d_2) i.c).e("androidx:appcompat", new a_2(this));
@@ -110,13 +114,13 @@ public final class MainActivity extends h_2 {
         // This supplier and the one for filePrefix differ only in their second argument, 0 here
         // and 1 there.
         SettingsSupplier settingsSupplier = new SettingsSupplier(this, DEFAULT_FLAG);
-        this.preferences = new b_2(settingsSupplier);
+        this.preferences = LazyKt.lazy(settingsSupplier);
         
         SettingsSupplier prefixSupplier = new SettingsSupplier(this, 1);
-        this.filePrefix = new b_2(prefixSupplier);
+        this.filePrefix = LazyKt.lazy(prefixSupplier);
         
         ScannerOptionsSupplier fallbackSupplier = new ScannerOptionsSupplier();
-        this.fallbackValue = new b_2(fallbackSupplier);
+        this.fallbackValue = LazyKt.lazy(fallbackSupplier);
         
         // Built in the constructor, so both launchers exist before onCreate runs; they share
         // ResultCallback but pass it codes 2 and 3.
@@ -243,8 +247,8 @@ public final class MainActivity extends h_2 {
         // handled again and its files are not copied a second time.
         if (savedInstanceState != null) {
             ArrayList<String> savedPaths = savedInstanceState.getStringArrayList("paths");
-            Iterable emptyList = H1.k_2.f;
-            // A missing key falls back to the shared H1.k_2.f instead of null, so the pairing
+            Iterable emptyList = CollectionsKt.emptyList();
+            // A missing key falls back to the shared empty list instead of null, so the pairing
             // below never receives null.
             paths = savedPaths != null ? savedPaths : emptyList;
             
@@ -253,9 +257,9 @@ public final class MainActivity extends h_2 {
             
             // Each element's f is read as a path and g as its MIME type, so the lists must keep
             // the order onSaveInstanceState wrote them in.
-            for(G1.a_2 path : (ArrayList<G1.a_2>) H1.c_2.c(paths, mimes)) {
-                String filePath = (String) path.f;
-                String mimeType = (String) path.g;
+            for(Pair<String, String> pair : CollectionsKt.zip(paths, mimes)) {
+                String filePath = pair.getFirst();
+                String mimeType = pair.getSecond();
                 File file = new File(filePath);
                 // A file gone since the state was saved, for instance removed by the cleanup below
                 // or by cache clearing, is dropped without notice.
@@ -320,9 +324,9 @@ public final class MainActivity extends h_2 {
         if (recipientText != null) {
             String recipientStr = recipientText.toString();
             if (recipientStr != null) {
-                // Only the recipient passes through V1.g.e before saving; the subject below is
+                // Only the recipient is trimmed before saving; the subject below is
                 // stored as typed.
-                recipient = V1.g.e(recipientStr).toString();
+                recipient = StringsKt.trim(recipientStr).toString();
             }
         }
         // A null Editable or string becomes an empty string, so the key is always written.
@@ -350,9 +354,9 @@ public final class MainActivity extends h_2 {
         super.onSaveInstanceState(outState);
         
         List<Attachment> attachmentList = this.attachments;
-        // The path list is sized from H1.e_2.b on the attachments; the MIME list below uses size()
+        // The path list is sized from collectionSizeOrDefault on the attachments; the MIME list below uses size()
         // directly.
-        ArrayList<String> paths = new ArrayList(H1.e_2.b(attachmentList));
+        ArrayList<String> paths = new ArrayList(CollectionsKt.collectionSizeOrDefault(attachmentList, 10));
         
         for(Attachment attachment : attachmentList) {
             paths.add(attachment.file.getAbsolutePath());
@@ -438,8 +442,8 @@ public final class MainActivity extends h_2 {
         String mimeType = this.getContentResolver().getType(uri);
         if(mimeType == null) {
             String lastPathSegment = uri.getLastPathSegment();
-            Object path = (Object)(lastPathSegment != null ? lastPathSegment : "");
-            String extension = V1.g.d((String)path, "");
+            String path = lastPathSegment != null ? lastPathSegment : "";
+            String extension = StringsKt.substringAfterLast(path, '.', "");
             Locale locale = Locale.ROOT;
             // Locale.ROOT makes the lowercase form independent of device language, so "PDF"
             // matches "pdf" everywhere.
@@ -484,7 +488,7 @@ public final class MainActivity extends h_2 {
                         cursorFailure = e;
                         throw e;
                     } finally {
-                        CloseableUtils.closeFinally(cursor, cursorFailure);
+                        CloseableKt.closeFinally(cursor, cursorFailure);
                     }
                 }
             } catch(Exception exception) {
@@ -502,10 +506,10 @@ public final class MainActivity extends h_2 {
                 fileName = (new StringBuilder()).append(dateTime).append(".").append(extension).toString();
             }
 
-            b_2 filePrefix = this.filePrefix;
-            // With prefix P and name doc.pdf, when V1.g.a returns false the result is P_doc.pdf;
+            Lazy filePrefix = this.filePrefix;
+            // With prefix P and name doc.pdf, when the name does not start with P the result is P_doc.pdf;
             // when it returns true the name is kept.
-            String finalFileName = (!V1.g.a(fileName, (String) filePrefix.getValue())) 
+            String finalFileName = (!fileName.startsWith((String) filePrefix.getValue())) 
                 ? (new StringBuilder()).append((String) filePrefix.getValue()).append("_").append(fileName).toString() 
                 : fileName;
             
@@ -536,16 +540,16 @@ public final class MainActivity extends h_2 {
                     Throwable outputFailure = null;
 
                     try {
-                        // The output and input are each handed to CloseableUtils.closeFinally in finally blocks along
+                        // The output and input are each handed to CloseableKt.closeFinally in finally blocks along
                         // with any failure, and this runs on both success and failure.
-                        StreamUtils.copy(inputStream, fileOutputStream);
+                        ByteStreamsKt.copyTo(inputStream, fileOutputStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                     }
                     catch (Throwable e) {
                         outputFailure = e;
                         throw e;
                     }
                     finally {
-                        CloseableUtils.closeFinally(fileOutputStream, outputFailure);
+                        CloseableKt.closeFinally(fileOutputStream, outputFailure);
                     }
                 }
                 catch (Throwable e) {
@@ -553,7 +557,7 @@ public final class MainActivity extends h_2 {
                     throw e;
                 }
                 finally {
-                    CloseableUtils.closeFinally(inputStream, inputFailure);
+                    CloseableKt.closeFinally(inputStream, inputFailure);
                 }
 
                 // The attachment is added only after the copy finishes, so a partly written file
@@ -652,11 +656,11 @@ public final class MainActivity extends h_2 {
         // The candidate is always rebuilt from baseName, so with nameWithoutExt "scan" and
         // extension "pdf" the tries are scan_1.pdf, then scan_2.pdf, never scan_1_2.pdf.
         while(outputFile.exists()) {
-            int dotIndex = V1.g.c(baseName);
+            int dotIndex = baseName.lastIndexOf('.');
             String nameWithoutExt = dotIndex == -1 ? baseName : 
                 baseName.substring(0, dotIndex);
                 
-            String extension = V1.g.d(baseName, "");
+            String extension = StringsKt.substringAfterLast(baseName, '.', "");
             File newAttachmentsDir = new File(this.getCacheDir(), "attachments");
             newAttachmentsDir.mkdirs();
             
