@@ -19,7 +19,7 @@ public abstract class DisplayCompat {
     public static NotificationChannel createNotificationChannel(String name) {
         // Importance 4 is NotificationManager.IMPORTANCE_HIGH, and the id must match the one
         // looked up above.
-        return new NotificationChannel("com.google.android.gms.availability", name, 4);
+        return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static void setColorMode(Configuration configuration, int colorMode) {

@@ -125,7 +125,7 @@ public final class MainActionListener implements View.OnClickListener {
                     sb.append("total RAM (GB) = ");
                     sb.append(f2);
                     String sb2 = sb.toString();
-                    if (Log.isLoggable("GmsDocumentScannerImpl", 3)) {
+                    if (Log.isLoggable("GmsDocumentScannerImpl", Log.DEBUG)) {
                         Log.d("GmsDocumentScannerImpl", sb2);
                     }
                     if (f2 < 1.7f) {
@@ -198,7 +198,7 @@ public final class MainActionListener implements View.OnClickListener {
                     sb4.append("gmsVersion=");
                     sb4.append(i);
                     String sb5 = sb4.toString();
-                    if (Log.isLoggable("GmsDocumentScannerImpl", 3)) {
+                    if (Log.isLoggable("GmsDocumentScannerImpl", Log.DEBUG)) {
                         Log.d("GmsDocumentScannerImpl", sb5);
                     }
                     // Versions below 233900000 are rejected before intent resolution is attempted.
@@ -219,7 +219,7 @@ public final class MainActionListener implements View.OnClickListener {
                         sb6.append("isDocScanActivityAvailable=");
                         sb6.append(z);
                         String sb7 = sb6.toString();
-                        if (Log.isLoggable("GmsDocumentScannerImpl", 3)) {
+                        if (Log.isLoggable("GmsDocumentScannerImpl", Log.DEBUG)) {
                             Log.d("GmsDocumentScannerImpl", sb7);
                         }
                         if (!z) {
@@ -242,7 +242,7 @@ public final class MainActionListener implements View.OnClickListener {
                     // callback binder travels inside a Bundle extra.
                     Intent putExtra = new Intent(mainActivity, (Class<?>) GmsDocumentScanningDelegateActivity.class).putExtra("boolean_extra_request_uris_in_result_intent", true);
                     Intent putExtra2 = new Intent().putParcelableArrayListExtra("uri_array_extra_initial_image_uris", null).putExtra("int_extra_default_capture_mode", 1).putExtra("boolean_extra_flash_mode_change_allowed", true);
-                    Intent flags = putExtra.putExtras(putExtra2.putExtra("boolean_extra_gallery_import_allowed", scannerOptions.a).putExtra("boolean_extra_enable_gallery_import_auto_transform", true).putExtra("int_extra_page_limit_max", scannerOptions.b).putExtra("boolean_extra_page_edit_listener_enabled", false).putExtra("int_array_extra_result_formats", scannerOptions.c).putExtra("boolean_extra_enable_all_new_features_by_default", scannerOptions.d).putExtra("boolean_extra_filter_allowed", scannerOptions.e).putExtra("boolean_extra_shadow_removal_allowed", scannerOptions.f).putExtra("boolean_extra_stain_removal_allowed", scannerOptions.g).putExtra("boolean_extra_enable_compute_hash_for_gallery_image", false).putExtra("boolean_extra_enable_auto_enhancements", scannerOptions.h).putExtra("string_extra_camera_id", "")).setFlags(1).putExtra("bundle_binder_extra_callbacks", bundle);
+                    Intent flags = putExtra.putExtras(putExtra2.putExtra("boolean_extra_gallery_import_allowed", scannerOptions.a).putExtra("boolean_extra_enable_gallery_import_auto_transform", true).putExtra("int_extra_page_limit_max", scannerOptions.b).putExtra("boolean_extra_page_edit_listener_enabled", false).putExtra("int_array_extra_result_formats", scannerOptions.c).putExtra("boolean_extra_enable_all_new_features_by_default", scannerOptions.d).putExtra("boolean_extra_filter_allowed", scannerOptions.e).putExtra("boolean_extra_shadow_removal_allowed", scannerOptions.f).putExtra("boolean_extra_stain_removal_allowed", scannerOptions.g).putExtra("boolean_extra_enable_compute_hash_for_gallery_image", false).putExtra("boolean_extra_enable_auto_enhancements", scannerOptions.h).putExtra("string_extra_camera_id", "")).setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).putExtra("bundle_binder_extra_callbacks", bundle);
                     // Only when this app's own package is com.google.android.gms is the intent
                     // rewritten by GmsDocumentScanningDelegateActivity.l and pointed directly at
                     // DocumentScanningActivity.
@@ -262,16 +262,16 @@ public final class MainActionListener implements View.OnClickListener {
                         throw new IllegalArgumentException("Must set component on Intent.");
                     }
                     if (s0_2.a(0, 1)) {
-                        if (s0_2.a(67108864, 67108864)) {
+                        if (s0_2.a(PendingIntent.FLAG_IMMUTABLE, PendingIntent.FLAG_IMMUTABLE)) {
                             throw new IllegalArgumentException("Cannot set mutability flags if PendingIntent.FLAG_IMMUTABLE is set.");
                         }
-                    } else if (!s0_2.a(67108864, 67108864)) {
+                    } else if (!s0_2.a(PendingIntent.FLAG_IMMUTABLE, PendingIntent.FLAG_IMMUTABLE)) {
                         throw new IllegalArgumentException("Must set PendingIntent.FLAG_IMMUTABLE for SDK >= 23 if no parts of intent are mutable.");
                     }
                     // The checks read flags but the fill-ins go to this copy, so flags itself is
                     // left unchanged.
                     Intent pendingIntentBase = new Intent(flags);
-                    if (!s0_2.a(67108864, 67108864)) {
+                    if (!s0_2.a(PendingIntent.FLAG_IMMUTABLE, PendingIntent.FLAG_IMMUTABLE)) {
                         if (pendingIntentBase.getPackage() == null) {
                             pendingIntentBase.setPackage(pendingIntentBase.getComponent().getPackageName());
                         }
@@ -292,7 +292,7 @@ public final class MainActionListener implements View.OnClickListener {
                     }
                     // A null result from getActivity is turned into a Failed to create
                     // IntentSender error rather than an exception.
-                    PendingIntent activity = PendingIntent.getActivity(mainActivity, i2, pendingIntentBase, 67108864);
+                    PendingIntent activity = PendingIntent.getActivity(mainActivity, i2, pendingIntentBase, PendingIntent.FLAG_IMMUTABLE);
                     if (activity == null) {
                         documentScannerImpl.b(K5.UNKNOWN_ERROR, elapsedRealtime, currentTimeMillis);
                         w1.a_2 scanError4 = new w1.a_2("Failed to create IntentSender");
@@ -459,7 +459,7 @@ public final class MainActionListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.SUBJECT", subject);
                 // The body string resource is formatted with the number of attached URIs.
                 intent.putExtra("android.intent.extra.TEXT", mainActivity.getString(R.string.email_body, Integer.valueOf(arrayList4.size())));
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // Index 0 always exists here, because an empty attachment list returned earlier.
                 ClipData newRawUri = ClipData.newRawUri("", (Uri) arrayList4.get(0));
                 // All URIs after the first one are added as further ClipData items

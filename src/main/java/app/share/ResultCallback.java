@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import tasks.ActivityResultHandler;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.net.Uri;
@@ -57,9 +58,9 @@ public final class ResultCallback implements Function1, ActivityResultHandler, A
                 final ActivityResult result = (ActivityResult) obj;
                 int i = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(result, "result");
-                // -1 is Activity.RESULT_OK. Any other code, or a missing intent, scan result or
+                // Any code other than RESULT_OK, or a missing intent, scan result or
                 // PDF, returns without changing the attachments or refreshing.
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     Intent data = result.data;
                     final ScanResult scanningResult = data == null ? null : (ScanResult) data.getParcelableExtra("extra_scanning_result");
                     if (scanningResult != null) {

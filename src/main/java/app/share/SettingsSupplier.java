@@ -1,6 +1,6 @@
 /*
  * Supplies a value on demand for MainActivity, chosen by kind: 0 returns the private
- * SharedPreferences named settings (mode 0), and every other kind returns the app_name string
+ * SharedPreferences named settings (private mode), and every other kind returns the app_name string
  * resource.
  */
 package app.share;
@@ -27,7 +27,7 @@ public final class SettingsSupplier implements Function0 {
         switch (this.kind) {
             case 0:
                 int i = MainActivity.DEFAULT_FLAG;
-                return context.getSharedPreferences("settings", 0);
+                return context.getSharedPreferences("settings", Context.MODE_PRIVATE);
             default:
                 int i2 = MainActivity.DEFAULT_FLAG;
                 return context.getString(R.string.app_name);

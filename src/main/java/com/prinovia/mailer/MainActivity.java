@@ -32,6 +32,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -132,11 +133,11 @@ public final class MainActivity extends h_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set first, because every findViewById below looks up views inside it.
-        this.setContentView(2131427356);
+        this.setContentView(R.layout.activity_main);
 
         // Window insets handling
-        View mainView = this.findViewById(2131231063);
-        View toolbarView = this.findViewById(2131231159);
+        View mainView = this.findViewById(R.id.root);
+        View toolbarView = this.findViewById(R.id.toolbar);
         MaterialToolbar toolbar = (MaterialToolbar)toolbarView;
         
         I_2 statusBarStyle = new I_2();
@@ -199,8 +200,7 @@ public final class MainActivity extends h_2 {
             toolbar.setBackInvokedCallbackEnabled(true);
             actionBarDelegate.b();
         }
-        // -1 is the ARGB value 0xFFFFFFFF, opaque white.
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
 
         // Apply window insets
         InsetsAdapter insetsAdapter = new InsetsAdapter(DEFAULT_FLAG);
@@ -208,11 +208,11 @@ public final class MainActivity extends h_2 {
         I.C_2.l(mainView, insetsAdapter);
 
         // Initialize UI components
-        this.recipientInput = (TextInputEditText)this.findViewById(2131231054);
-        this.subjectInput = (TextInputEditText)this.findViewById(2131231121);
-        this.attachmentList = (LinearLayout)this.findViewById(2131230799);
-        this.emptyText = (TextView)this.findViewById(2131230877);
-        this.clearButton = (MaterialButton)this.findViewById(2131230824);
+        this.recipientInput = (TextInputEditText)this.findViewById(R.id.recipient_input);
+        this.subjectInput = (TextInputEditText)this.findViewById(R.id.subject_input);
+        this.attachmentList = (LinearLayout)this.findViewById(R.id.attachment_list);
+        this.emptyText = (TextView)this.findViewById(R.id.empty_text);
+        this.clearButton = (MaterialButton)this.findViewById(R.id.clear_button);
 
         // Restore saved state
         TextView recipientInputView = this.recipientInput;
@@ -225,16 +225,16 @@ public final class MainActivity extends h_2 {
         String savedSubject = ((SharedPreferences)this.preferences.getValue()).getString("subject", null);
         // An unset subject or this fixed text is replaced by the resource string
         String subject = (savedSubject == null || savedSubject.equals("\u05de\u05e1\u05de\u05da \u05de-Quillbox"))
-            ? this.getString(2131624008)
+            ? this.getString(R.string.default_subject)
             : savedSubject;
         subjectInputView.setText(subject);
 
         // Set up click listeners
-        MaterialButton pickButton = (MaterialButton)this.findViewById(2131231070);
+        MaterialButton pickButton = (MaterialButton)this.findViewById(R.id.scan_button);
         pickButton.setOnClickListener(new MainActionListener(this, 0));
-        MaterialButton cameraButton = (MaterialButton)this.findViewById(2131231045);
+        MaterialButton cameraButton = (MaterialButton)this.findViewById(R.id.pick_button);
         cameraButton.setOnClickListener(new MainActionListener(this, 1));
-        MaterialButton sendButton = (MaterialButton)this.findViewById(2131231090);
+        MaterialButton sendButton = (MaterialButton)this.findViewById(R.id.send_button);
         sendButton.setOnClickListener(new MainActionListener( this, 2));
         
         MaterialButton clearButtonView = this.clearButton;
@@ -522,7 +522,7 @@ public final class MainActivity extends h_2 {
             }
             catch (Exception e) {
                 cacheFile.delete();
-                this.showToast(2131624009);
+                this.showToast(R.string.copy_failed);
                 return;
             }
 
@@ -566,12 +566,12 @@ public final class MainActivity extends h_2 {
             }
             catch (Exception e) {
                 cacheFile.delete();
-                this.showToast(2131624009);
+                this.showToast(R.string.copy_failed);
             }
         
         } else {
             // Rejected types show their own message, different from the copy-failure toast.
-            this.showToast(2131624014);
+            this.showToast(R.string.unsupported_type);
         }
     }
 
@@ -590,18 +590,18 @@ public final class MainActivity extends h_2 {
             LinearLayout parent = this.attachmentList;
             // Inflating with the parent but attachToRoot false gives the row the parent's layout
             // params; it is added explicitly at the end of the loop.
-            View itemView = inflater.inflate(2131427375, (ViewGroup)parent, false);
+            View itemView = inflater.inflate(R.layout.item_attachment, (ViewGroup)parent, false);
             
-            TextView typeView = (TextView)itemView.findViewById(2131230930);
+            TextView typeView = (TextView)itemView.findViewById(R.id.file_type);
             // A PDF gets one label and every other accepted type, images here, gets the other.
-            int stringResId = ("application/pdf".equals(attachment.mimeType) ? 2131624025 : 2131624024);
+            int stringResId = ("application/pdf".equals(attachment.mimeType) ? R.string.label_pdf : R.string.label_image);
             typeView.setText(stringResId);
             
-            TextView fileNameView = (TextView)itemView.findViewById(2131231001);
+            TextView fileNameView = (TextView)itemView.findViewById(R.id.file_name);
             String fileName = attachment.file.getName();
             fileNameView.setText(fileName);
             
-            MaterialButton removeButton = (MaterialButton)itemView.findViewById(2131231056);
+            MaterialButton removeButton = (MaterialButton)itemView.findViewById(R.id.remove_button);
             // The listener receives both the attachment and this activity.
             removeButton.setOnClickListener(new DeleteClickListener(attachment, this));
             
@@ -611,19 +611,17 @@ public final class MainActivity extends h_2 {
         
         int visibility;
         TextView emptyTextView = this.emptyText;
-        // 0 is View.VISIBLE and 8 is View.GONE: the empty text shows only with no attachments, and
-        // the clear button does the opposite.
-        visibility = this.attachments.isEmpty() ? 0 : 8;
+        // The empty text shows only with no attachments, and the clear button does the opposite.
+        visibility = this.attachments.isEmpty() ? View.VISIBLE : View.GONE;
         emptyTextView.setVisibility(visibility);
         
         MaterialButton clearButtonView = this.clearButton;
-        visibility = this.attachments.isEmpty() ? 8 : 0;
+        visibility = this.attachments.isEmpty() ? View.GONE : View.VISIBLE;
         clearButtonView.setVisibility(visibility);
     }
 
     public final void showToast(int messageResId) {
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, messageResId, 0).show();
+        Toast.makeText(this, messageResId, Toast.LENGTH_SHORT).show();
     }
 
     public final File createCacheFile(String fileName) {
