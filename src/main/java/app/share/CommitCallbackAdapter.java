@@ -23,8 +23,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 
-import com.prinovia.mailer.MainActivity;
-
 import widget.EditTextField;
 
 public final class CommitCallbackAdapter implements CommitContentListener {
@@ -77,7 +75,6 @@ public final class CommitCallbackAdapter implements CommitContentListener {
 
     @Override
     public void onPerformed(Object obj) {
-        int i = MainActivity.DEFAULT_FLAG;
         ((ResultCallback) this.callback).invoke(obj);
     }
 }

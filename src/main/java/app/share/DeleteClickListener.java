@@ -19,7 +19,6 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = MainActivity.DEFAULT_FLAG;
         Attachment attachment = this.attachment;
         attachment.file.delete();
         MainActivity mainActivity = this.activity;

@@ -3,7 +3,7 @@
  * RAM, the installed com.google.android.gms version and whether its scan activity resolves. If all
  * three pass, it builds a PendingIntent for GmsDocumentScanningDelegateActivity, and it registers
  * two ResultCallback listeners on the taskCompletionSource that results. Action 1 opens the
- * single-file picker. Action 2 validates the recipient, requires at least one attachment, turns
+ * file picker. Action 2 validates the recipient, requires at least one attachment, turns
  * each attachment file into a content URI and tries three email targets in turn. Any other id
  * deletes every attachment file, clears the attachments list that action 2 reads, and calls
  * refreshAttachmentList.
@@ -88,9 +88,9 @@ public final class MainActionListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (this.actionId) {
             case 0:
-                // fallbackValue.getValue() must yield a D1.b_2, otherwise the cast throws
+                // scanner.getValue() must yield a D1.b_2, otherwise the cast throws
                 // ClassCastException before any check runs.
-                D1.b_2 documentScannerImpl = (D1.b_2) mainActivity.fallbackValue.getValue();
+                D1.b_2 documentScannerImpl = (D1.b_2) mainActivity.scanner.getValue();
                 documentScannerImpl.getClass();
                 // Both clocks are read once, before any check, so every outcome passed to
                 // documentScannerImpl.b carries the same start times.
@@ -315,9 +315,9 @@ public final class MainActionListener implements View.OnClickListener {
                 taskCompletionSource.h();
                 return;
             case 1:
-                // Opens the single-item picker with PDF and any image type as the accepted MIME
+                // Opens the file picker with PDF and any image type as the accepted MIME
                 // types.
-                mainActivity.pickSingleLauncher.launch(new String[]{"application/pdf", "image/*"});
+                mainActivity.pickFilesLauncher.launch(new String[]{"application/pdf", "image/*"});
                 return;
             case 2:
                 EditTextField editTextField = mainActivity.recipientInput;

@@ -2,7 +2,7 @@
  * Handles results for the activity, with kind choosing the path. Kind 2 takes a scanner activity
  * result and copies its PDF into a cache file that becomes an attachment. Any other kind takes a
  * list of picked URIs and adds each one as an attachment. Both paths end by refreshing the
- * attachment list, and onError shows a failure toast. invoke starts the multi-pick
+ * attachment list, and onError shows a failure toast. invoke starts the scan
  * launcher from an IntentSender.
  */
 package app.share;
@@ -56,7 +56,6 @@ public final class ResultCallback implements Function1, ActivityResultHandler, A
         switch (this.kind) {
             case 2: {
                 final ActivityResult result = (ActivityResult) obj;
-                int i = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(result, "result");
                 // Any code other than RESULT_OK, or a missing intent, scan result or
                 // PDF, returns without changing the attachments or refreshing.
@@ -117,7 +116,6 @@ public final class ResultCallback implements Function1, ActivityResultHandler, A
                 // For kinds other than 2, obj is cast to a list of Uri; an empty list adds nothing
                 // but still triggers a refresh.
                 List<Uri> uris = (List<Uri>) obj;
-                int i = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(uris, "uris");
                 for (Uri uri : uris) {
                     mainActivity.addAttachment(uri);
@@ -130,7 +128,6 @@ public final class ResultCallback implements Function1, ActivityResultHandler, A
 
     @Override
     public void onError(Exception e) {
-        int i = MainActivity.DEFAULT_FLAG;
         this.activity.showToast(R.string.pick_files_failed);
     }
 
@@ -138,8 +135,8 @@ public final class ResultCallback implements Function1, ActivityResultHandler, A
     public Object invoke(Object obj) {
         final IntentSender intentSender = (IntentSender) obj;
         // Wraps the sender in an IntentSenderRequest with no fill-in intent and zero flags, then
-        // launches it on pickMultipleLauncher.
-        ActivityLauncher activityResultLauncher = this.activity.pickMultipleLauncher;
+        // launches it on scanLauncher.
+        ActivityLauncher activityResultLauncher = this.activity.scanLauncher;
         Intrinsics.checkNotNull(intentSender);
         activityResultLauncher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
         return Unit.INSTANCE;

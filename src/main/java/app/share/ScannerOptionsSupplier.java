@@ -6,14 +6,11 @@ package app.share;
 
 import kotlin.jvm.functions.Function0;
 
-import com.prinovia.mailer.MainActivity;
-
 import java.util.Arrays;
 
 public final class ScannerOptionsSupplier implements Function0 {
     @Override
     public final Object invoke() {
-        int i = MainActivity.DEFAULT_FLAG;
         C1.a_2 scannerOptionsBuilder = new C1.a_2();
         scannerOptionsBuilder.d = true;
         scannerOptionsBuilder.e = true;

@@ -26,10 +26,8 @@ public final class SettingsSupplier implements Function0 {
         Context context = this.activity;
         switch (this.kind) {
             case 0:
-                int i = MainActivity.DEFAULT_FLAG;
                 return context.getSharedPreferences("settings", Context.MODE_PRIVATE);
             default:
-                int i2 = MainActivity.DEFAULT_FLAG;
                 return context.getString(R.string.app_name);
         }
     }

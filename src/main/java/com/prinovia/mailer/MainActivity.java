@@ -83,8 +83,8 @@ import java.util.regex.Pattern;
 
 public final class MainActivity extends h_2 {
     public static final int DEFAULT_FLAG = 0;
-    public final ActivityLauncher pickMultipleLauncher;
-    public final ActivityLauncher pickSingleLauncher;
+    public final ActivityLauncher scanLauncher;
+    public final ActivityLauncher pickFilesLauncher;
     /**
      * Read by onSaveInstanceState and refreshAttachmentList and appended to by addAttachment and
      * state restoration; entries keep arrival order.
@@ -105,7 +105,7 @@ public final class MainActivity extends h_2 {
      * underscore.
      */
     public final Lazy filePrefix;
-    public final Lazy fallbackValue;
+    public final Lazy scanner;
 
     public MainActivity() {
         ((d_2) i.c).e("androidx:appcompat", new a_2(this));
@@ -120,13 +120,13 @@ public final class MainActivity extends h_2 {
         SettingsSupplier prefixSupplier = new SettingsSupplier(this, 1);
         this.filePrefix = LazyKt.lazy(prefixSupplier);
         
-        ScannerOptionsSupplier fallbackSupplier = new ScannerOptionsSupplier();
-        this.fallbackValue = LazyKt.lazy(fallbackSupplier);
+        ScannerOptionsSupplier scannerSupplier = new ScannerOptionsSupplier();
+        this.scanner = LazyKt.lazy(scannerSupplier);
         
         // Built in the constructor, so both launchers exist before onCreate runs; they share
         // ResultCallback but pass it codes 2 and 3.
-        this.pickMultipleLauncher = this.k(  (new C_2(4)),  (new ResultCallback(this, 2)));
-        this.pickSingleLauncher = this.k(  (new C_2(1)),  (new ResultCallback(this, 3)));
+        this.scanLauncher = this.k(new C_2(4), new ResultCallback(this, 2));
+        this.pickFilesLauncher = this.k(new C_2(1), new ResultCallback(this, 3));
     }
 
     @Override
@@ -230,10 +230,10 @@ public final class MainActivity extends h_2 {
         subjectInputView.setText(subject);
 
         // Set up click listeners
-        MaterialButton pickButton = (MaterialButton)this.findViewById(R.id.scan_button);
-        pickButton.setOnClickListener(new MainActionListener(this, 0));
-        MaterialButton cameraButton = (MaterialButton)this.findViewById(R.id.pick_button);
-        cameraButton.setOnClickListener(new MainActionListener(this, 1));
+        MaterialButton scanButton = (MaterialButton)this.findViewById(R.id.scan_button);
+        scanButton.setOnClickListener(new MainActionListener(this, 0));
+        MaterialButton pickButton = (MaterialButton)this.findViewById(R.id.pick_button);
+        pickButton.setOnClickListener(new MainActionListener(this, 1));
         MaterialButton sendButton = (MaterialButton)this.findViewById(R.id.send_button);
         sendButton.setOnClickListener(new MainActionListener( this, 2));
         

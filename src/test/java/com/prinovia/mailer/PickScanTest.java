@@ -78,7 +78,7 @@ public class PickScanTest {
         activity.findViewById(2131231070).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentSenderRequest request = shadowOf(activity).getLastIntentSenderRequest();
-        assertEquals(activity.pickMultipleLauncher.requestCode, request.requestCode);
+        assertEquals(activity.scanLauncher.requestCode, request.requestCode);
 
         Uri pdf = SharedFiles.add("scan.pdf", "application/pdf", "%PDF-scan");
         Intent data = new Intent().putExtra("extra_scanning_result", new ScanResult(new ScannedPdf(pdf)));
