@@ -12,11 +12,11 @@ public final class Attachment {
     public final File file;
     public final String mimeType;
 
-    public Attachment(File file, String str) {
+    public Attachment(File file, String mime) {
         // The mime argument is passed to Intrinsics.checkNotNullParameter before either field is assigned.
-        Intrinsics.checkNotNullParameter(str, "mime");
+        Intrinsics.checkNotNullParameter(mime, "mime");
         this.file = file;
-        this.mimeType = str;
+        this.mimeType = mime;
     }
 
     @Override

@@ -77,14 +77,14 @@ public final class MainActionListener implements View.OnClickListener {
     public final int actionId;
     public final MainActivity activity;
 
-    public MainActionListener(MainActivity mainActivity, int i) {
-        this.actionId = i;
+    public MainActionListener(MainActivity mainActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = mainActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String str = "image/*";
+        String sendType = "image/*";
         MainActivity mainActivity = this.activity;
         switch (this.actionId) {
             case 0:
@@ -242,12 +242,12 @@ public final class MainActionListener implements View.OnClickListener {
                     // callback binder travels inside a Bundle extra.
                     Intent putExtra = new Intent(mainActivity, (Class<?>) GmsDocumentScanningDelegateActivity.class).putExtra("boolean_extra_request_uris_in_result_intent", true);
                     Intent putExtra2 = new Intent().putParcelableArrayListExtra("uri_array_extra_initial_image_uris", null).putExtra("int_extra_default_capture_mode", 1).putExtra("boolean_extra_flash_mode_change_allowed", true);
-                    Intent flags = putExtra.putExtras(putExtra2.putExtra("boolean_extra_gallery_import_allowed", scannerOptions.a).putExtra("boolean_extra_enable_gallery_import_auto_transform", true).putExtra("int_extra_page_limit_max", scannerOptions.b).putExtra("boolean_extra_page_edit_listener_enabled", false).putExtra("int_array_extra_result_formats", scannerOptions.c).putExtra("boolean_extra_enable_all_new_features_by_default", scannerOptions.d).putExtra("boolean_extra_filter_allowed", scannerOptions.e).putExtra("boolean_extra_shadow_removal_allowed", scannerOptions.f).putExtra("boolean_extra_stain_removal_allowed", scannerOptions.g).putExtra("boolean_extra_enable_compute_hash_for_gallery_image", false).putExtra("boolean_extra_enable_auto_enhancements", scannerOptions.h).putExtra("string_extra_camera_id", "")).setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).putExtra("bundle_binder_extra_callbacks", bundle);
+                    Intent scanIntent = putExtra.putExtras(putExtra2.putExtra("boolean_extra_gallery_import_allowed", scannerOptions.a).putExtra("boolean_extra_enable_gallery_import_auto_transform", true).putExtra("int_extra_page_limit_max", scannerOptions.b).putExtra("boolean_extra_page_edit_listener_enabled", false).putExtra("int_array_extra_result_formats", scannerOptions.c).putExtra("boolean_extra_enable_all_new_features_by_default", scannerOptions.d).putExtra("boolean_extra_filter_allowed", scannerOptions.e).putExtra("boolean_extra_shadow_removal_allowed", scannerOptions.f).putExtra("boolean_extra_stain_removal_allowed", scannerOptions.g).putExtra("boolean_extra_enable_compute_hash_for_gallery_image", false).putExtra("boolean_extra_enable_auto_enhancements", scannerOptions.h).putExtra("string_extra_camera_id", "")).setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).putExtra("bundle_binder_extra_callbacks", bundle);
                     // Only when this app's own package is com.google.android.gms is the intent
                     // rewritten by GmsDocumentScanningDelegateActivity.l and pointed directly at
                     // DocumentScanningActivity.
                     if (applicationContext.getPackageName().equals("com.google.android.gms")) {
-                        flags = GmsDocumentScanningDelegateActivity.l(applicationContext, flags).setComponent(new ComponentName("com.google.android.gms", "com.google.android.gms.mlkit.docscan.ui.DocumentScanningActivity"));
+                        scanIntent = GmsDocumentScanningDelegateActivity.l(applicationContext, scanIntent).setComponent(new ComponentName("com.google.android.gms", "com.google.android.gms.mlkit.docscan.ui.DocumentScanningActivity"));
                     }
                     // Post-incrementing the static counter gives each PendingIntent its own
                     // request code, so a new scan does not match and reuse an earlier
@@ -256,7 +256,7 @@ public final class MainActionListener implements View.OnClickListener {
                     D1.b_2.g = i2 + 1;
                     ClipData emptyClipData = s0_2.a;
                     // Validate the mutability flags and fill in unset intent parts before creating the PendingIntent
-                    if (flags.getComponent() == null) {
+                    if (scanIntent.getComponent() == null) {
                         // A component is required because the fill-in below copies the package
                         // name from it.
                         throw new IllegalArgumentException("Must set component on Intent.");
@@ -268,9 +268,9 @@ public final class MainActionListener implements View.OnClickListener {
                     } else if (!s0_2.a(PendingIntent.FLAG_IMMUTABLE, PendingIntent.FLAG_IMMUTABLE)) {
                         throw new IllegalArgumentException("Must set PendingIntent.FLAG_IMMUTABLE for SDK >= 23 if no parts of intent are mutable.");
                     }
-                    // The checks read flags but the fill-ins go to this copy, so flags itself is
+                    // The checks read scanIntent but the fill-ins go to this copy, so scanIntent itself is
                     // left unchanged.
-                    Intent pendingIntentBase = new Intent(flags);
+                    Intent pendingIntentBase = new Intent(scanIntent);
                     if (!s0_2.a(PendingIntent.FLAG_IMMUTABLE, PendingIntent.FLAG_IMMUTABLE)) {
                         if (pendingIntentBase.getPackage() == null) {
                             pendingIntentBase.setPackage(pendingIntentBase.getComponent().getPackageName());
@@ -446,12 +446,12 @@ public final class MainActionListener implements View.OnClickListener {
                             String mimeType = ((Attachment) it2.next()).mimeType;
                             Intrinsics.checkNotNullParameter(mimeType, "<this>");
                             if (!mimeType.startsWith("image/")) {
-                                str = "*/*";
+                                sendType = "*/*";
                                 break;
                             }
                         }
                     }
-                    intent.setType(str);
+                    intent.setType(sendType);
                     intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList4);
                 }
                 // The recipient is the validated str3, passed as a one-element array.

@@ -45,8 +45,8 @@ public final class ResultCallback implements Function1, ActivityResultHandler, A
     public final int kind;
     public final MainActivity activity;
 
-    public ResultCallback(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public ResultCallback(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 

@@ -16,8 +16,8 @@ public final class SettingsSupplier implements Function0 {
     public final int kind;
     public final MainActivity activity;
 
-    public SettingsSupplier(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public SettingsSupplier(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
