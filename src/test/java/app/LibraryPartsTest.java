@@ -27,6 +27,7 @@ import app.share.InsetsAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.prinovia.mailer.MainActivity;
+import com.prinovia.mailer.R;
 
 import compat.ApiCallback;
 import compat.PathSegment;
@@ -95,7 +96,7 @@ public class LibraryPartsTest {
     @Test
     public void windowInsetsPadTheMainScreen() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View root = activity.findViewById(2131231063);
+        View root = activity.findViewById(R.id.root);
         root.dispatchApplyWindowInsets(new WindowInsets.Builder()
                 .setInsets(WindowInsets.Type.statusBars(), Insets.of(0, 24, 0, 0))
                 .setInsets(WindowInsets.Type.navigationBars(), Insets.of(0, 0, 0, 48))

@@ -37,7 +37,7 @@ public class AppLauncher {
         System.out.println("Subject: " + activity.subjectInput.getText());
         System.out.println("Attachments: " + MainActivityTest.rows(activity));
         StringBuilder buttons = new StringBuilder();
-        collectButtons(activity.findViewById(2131231063), buttons);
+        collectButtons(activity.findViewById(R.id.root), buttons);
         System.out.println("Buttons:" + buttons);
 
         View screen = activity.getWindow().getDecorView();

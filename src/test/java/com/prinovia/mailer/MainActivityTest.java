@@ -49,11 +49,11 @@ public class MainActivityTest {
 
     static List<String> rows(MainActivity activity) {
         List<String> rows = new ArrayList<>();
-        ViewGroup list = activity.findViewById(2131230799);
+        ViewGroup list = activity.findViewById(R.id.attachment_list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            rows.add(((TextView) row.findViewById(2131230930)).getText() + " "
-                    + ((TextView) row.findViewById(2131231001)).getText());
+            rows.add(((TextView) row.findViewById(R.id.file_type)).getText() + " "
+                    + ((TextView) row.findViewById(R.id.file_name)).getText());
         }
         return rows;
     }
@@ -66,7 +66,7 @@ public class MainActivityTest {
     public void startShowsSavedFieldsInstallsToolbarAndDropsOldCache() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         MainActivity fresh = start(null);
-        assertEquals(context.getString(2131624008), fresh.subjectInput.getText().toString());
+        assertEquals(context.getString(R.string.default_subject), fresh.subjectInput.getText().toString());
         assertEquals("", fresh.recipientInput.getText().toString());
 
         context.getSharedPreferences("settings", 0).edit()
@@ -82,7 +82,7 @@ public class MainActivityTest {
         assertEquals("ann@example.com", activity.recipientInput.getText().toString());
         assertEquals("Invoices", activity.subjectInput.getText().toString());
         F_2 bar = (F_2) activity.l().t;
-        assertSame(activity.findViewById(2131231159), bar.toolbar);
+        assertSame(activity.findViewById(R.id.toolbar), bar.toolbar);
         assertNotNull(activity.getActionBar());
         assertFalse(old.exists());
         assertTrue(recent.exists());
@@ -95,7 +95,7 @@ public class MainActivityTest {
         MainActivity activity = start(share(pdf, png));
         assertEquals(Arrays.asList("PDF Mailer_doc.pdf", "Image Mailer_pic.png"), rows(activity));
         assertEquals("%PDF-1", read(activity.attachments.get(0).file));
-        assertEquals(View.GONE, activity.findViewById(2131230877).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.empty_text).getVisibility());
 
         File plain = File.createTempFile("photo", ".JPG");
         Files.write(plain.toPath(), "JPEG".getBytes());
@@ -110,10 +110,10 @@ public class MainActivityTest {
     public void rejectedOrUnreadableSharesLeaveNoFileAndClashesAreNumbered() {
         Uri text = SharedFiles.add("notes.txt", "text/plain", "x");
         MainActivity activity = start(share(text));
-        assertEquals(RuntimeEnvironment.getApplication().getString(2131624014), ShadowToast.getTextOfLatestToast());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.unsupported_type), ShadowToast.getTextOfLatestToast());
 
         activity.onNewIntent(share(Uri.parse("content://shared.test/gone.pdf")));
-        assertEquals(RuntimeEnvironment.getApplication().getString(2131624009), ShadowToast.getTextOfLatestToast());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.copy_failed), ShadowToast.getTextOfLatestToast());
         assertTrue(rows(activity).isEmpty());
         assertEquals(0, new File(activity.getCacheDir(), "attachments").list().length);
 
@@ -127,17 +127,17 @@ public class MainActivityTest {
         MainActivity activity = start(share(SharedFiles.add("a.pdf", "application/pdf", "a"),
                 SharedFiles.add("b.png", "image/png", "b"), SharedFiles.add("c.png", "image/png", "c")));
         File first = activity.attachments.get(0).file;
-        ViewGroup list = activity.findViewById(2131230799);
-        list.getChildAt(0).findViewById(2131231056).performClick();
+        ViewGroup list = activity.findViewById(R.id.attachment_list);
+        list.getChildAt(0).findViewById(R.id.remove_button).performClick();
         assertFalse(first.exists());
         assertEquals(Arrays.asList("Image Mailer_b.png", "Image Mailer_c.png"), rows(activity));
 
         File second = activity.attachments.get(0).file;
-        activity.findViewById(2131230824).performClick();
+        activity.findViewById(R.id.clear_button).performClick();
         assertFalse(second.exists());
         assertTrue(rows(activity).isEmpty());
-        assertEquals(View.VISIBLE, activity.findViewById(2131230877).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(2131230824).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_text).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.clear_button).getVisibility());
     }
 
     @Test

@@ -46,7 +46,7 @@ public class PickScanTest {
     public void pickedFilesBecomeRowsAndACancelledPickChangesNothing() {
         MainActivity activity = MainActivityTest.start(null);
         ShadowActivity shadow = shadowOf(activity);
-        activity.findViewById(2131231045).performClick();
+        activity.findViewById(R.id.pick_button).performClick();
         Intent request = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.getAction());
         assertArrayEquals(new String[] {"application/pdf", "image/*"}, request.getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
@@ -57,7 +57,7 @@ public class PickScanTest {
         shadow.receiveResult(request, Activity.RESULT_OK, picked);
         assertEquals(Arrays.asList("PDF Mailer_a.pdf", "Image Mailer_b.jpg"), MainActivityTest.rows(activity));
 
-        activity.findViewById(2131231045).performClick();
+        activity.findViewById(R.id.pick_button).performClick();
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals(2, MainActivityTest.rows(activity).size());
     }
@@ -75,7 +75,7 @@ public class PickScanTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(scanner, filter);
 
         MainActivity activity = MainActivityTest.start(null);
-        activity.findViewById(2131231070).performClick();
+        activity.findViewById(R.id.scan_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentSenderRequest request = shadowOf(activity).getLastIntentSenderRequest();
         assertEquals(activity.scanLauncher.requestCode, request.requestCode);
@@ -92,7 +92,7 @@ public class PickScanTest {
     @Test
     public void scanWithoutPlayServicesShowsTheFailureAndLaunchesNothing() {
         MainActivity activity = MainActivityTest.start(null);
-        activity.findViewById(2131231070).performClick();
+        activity.findViewById(R.id.scan_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.pick_files_failed), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getLastIntentSenderRequest());

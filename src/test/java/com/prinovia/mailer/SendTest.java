@@ -49,7 +49,7 @@ public class SendTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(mail, filter);
 
         MainActivity activity = withTwoFiles();
-        activity.findViewById(2131231090).performClick();
+        activity.findViewById(R.id.send_button).performClick();
         Intent sent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.getAction());
         assertEquals("*/*", sent.getType());
@@ -70,13 +70,13 @@ public class SendTest {
     public void badRecipientOrNoAttachmentSendsNothing() {
         MainActivity activity = withTwoFiles();
         activity.recipientInput.setText("not an address");
-        activity.findViewById(2131231090).performClick();
+        activity.findViewById(R.id.send_button).performClick();
         assertEquals(activity.getString(R.string.invalid_email), activity.recipientInput.getError().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        activity.findViewById(2131230824).performClick();
+        activity.findViewById(R.id.clear_button).performClick();
         activity.recipientInput.setText("ann@example.com");
-        activity.findViewById(2131231090).performClick();
+        activity.findViewById(R.id.send_button).performClick();
         assertEquals(activity.getString(R.string.missing_attachment), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -87,7 +87,7 @@ public class SendTest {
         // Robolectric's resolver ignores selectors, so this app's own share filter would answer the
         // mailto: selector intent; without it nothing answers, as on a device with no mail app.
         shadowOf(app.getPackageManager()).clearIntentFilterForActivity(new ComponentName(app, MainActivity.class));
-        activity.findViewById(2131231090).performClick();
+        activity.findViewById(R.id.send_button).performClick();
         assertEquals(activity.getString(R.string.error_email_app), ShadowToast.getTextOfLatestToast());
     }
 }
