@@ -323,7 +323,7 @@ public final class MainActionListener implements View.OnClickListener {
                 EditTextField editTextField = mainActivity.recipientInput;
                 String str2 = null;
                 if (editTextField == null) {
-                    // If g returns, throw null raises NullPointerException, so a null
+                    // If it returns, throw null raises NullPointerException, so a null
                     // recipientInput always ends the click.
                     Intrinsics.throwUninitializedPropertyAccessException("recipientInput");
                     throw null;

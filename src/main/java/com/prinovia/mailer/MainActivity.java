@@ -508,7 +508,7 @@ public final class MainActivity extends h_2 {
 
             Lazy filePrefix = this.filePrefix;
             // With prefix P and name doc.pdf, when the name does not start with P the result is P_doc.pdf;
-            // when it returns true the name is kept.
+            // when it does, the name is kept.
             String finalFileName = (!fileName.startsWith((String) filePrefix.getValue())) 
                 ? (new StringBuilder()).append((String) filePrefix.getValue()).append("_").append(fileName).toString() 
                 : fileName;
